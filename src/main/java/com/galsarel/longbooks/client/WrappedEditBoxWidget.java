@@ -391,10 +391,11 @@ public class WrappedEditBoxWidget extends class_342 {
     }
 
     /**
-     * Only the wrapped widget receives this. The superclass keeps its previous size.
+     * As with method_25358, both are set so the superclass's size matches the wrapped widget.
      */
     @Override
     public void method_55445(int width, int height) {
+        super.method_55445(width, height);
         this.widget.method_55445(width, height);
     }
 

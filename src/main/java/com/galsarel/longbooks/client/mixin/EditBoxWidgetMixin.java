@@ -70,8 +70,8 @@ public abstract class EditBoxWidgetMixin extends class_10415 implements Centerab
     }
 
     /**
-     * Moves the rectangle drawn through method_72238 by the same shift as the text. Argument 1
-     * takes the shift directly.
+     * Moves the rectangle drawn through method_72238 by the same shift as the text. Arguments 0
+     * and 2 are its left and right x.
      */
     @ModifyArgs(
             method = "method_44389(Lnet/minecraft/class_332;IIF)V",
@@ -86,15 +86,15 @@ public abstract class EditBoxWidgetMixin extends class_10415 implements Centerab
         int width = this.field_39507.method_1727(line);
         int maxWidth = this.field_22758 - this.method_65512();
 
-        args.set(1, (int)args.get(1) + (maxWidth - width) / 2);
+        args.set(0, (int)args.get(0) + (maxWidth - width) / 2);
 
-        int right = args.get(3);
+        int right = args.get(2);
         // A right value equal to that edge is not shifted, which would push it past the edge. It
         // is placed at the end of the shifted line instead: start + shift + width.
         if (right != this.method_65513() + this.field_22758 - this.method_65509()) {
-            args.set(3, (int)args.get(3) + (maxWidth - width) / 2);
+            args.set(2, (int)args.get(2) + (maxWidth - width) / 2);
         } else {
-            args.set(3, this.method_65513() + (maxWidth - width) / 2 + width);
+            args.set(2, this.method_65513() + (maxWidth - width) / 2 + width);
         }
     }
 }

@@ -1,0 +1,4 @@
+// Stand-in for Minecraft's NarrationMessageBuilder.
+package net.minecraft;
+
+public interface class_6382 {}
