@@ -65,7 +65,8 @@ public class class_7530 {
 	}
 
 	private class_7531 line(int index) {
-		return lines().get(Math.max(0, Math.min(lines().size() - 1, index)));
+		List<class_7531> lines = lines();
+		return lines.get(Math.max(0, Math.min(lines.size() - 1, index)));
 	}
 
 	public void method_44410(double x, double y) {
