@@ -24,8 +24,7 @@ public class class_11385 extends class_437 {
 		field_60475.method_1858(false);
 		field_60475.method_1863(title -> field_60465 = title);
 		field_60475.method_1852(field_60465);
-		field_60475.method_46421((field_22789 - 114) / 2);
-		field_60475.method_46419(50);
+		field_60475.method_48229((field_22789 - 114) / 2, 50);
 	}
 
 	public void method_71544() {

@@ -36,8 +36,8 @@ public abstract class class_339 {
 	public class_2561 method_25369() { return message; }
 	public void method_25355(class_2561 message) { this.message = message; }
 	protected class_5250 method_25360() { return class_2561.method_43469("gui.narrate.button", message); }
-	public void method_55444(int width, int height, int x, int y) {}
-	public void method_48229(int x, int y) {}
+	public void method_55444(int width, int height, int x, int y) { method_55445(width, height); method_48229(x, y); }
+	public void method_48229(int x, int y) { this.x = x; this.y = y; }
 	public void method_25350(float alpha) {}
 	public void method_47400(class_7919 tooltip) {}
 	public void method_47402(Duration tooltipDelay) {}

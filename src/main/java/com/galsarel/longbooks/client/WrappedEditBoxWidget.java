@@ -406,6 +406,7 @@ public class WrappedEditBoxWidget extends class_342 {
 
     @Override
     public void method_55444(int width, int height, int x, int y) {
+        super.method_55444(width, height, x, y);
         this.widget.method_55444(width, height, x, y);
     }
 
@@ -452,6 +453,7 @@ public class WrappedEditBoxWidget extends class_342 {
 
     @Override
     public void method_48229(int x, int y) {
+        super.method_48229(x, y);
         this.widget.method_48229(x, y);
     }
 }

@@ -118,14 +118,14 @@ class LongBooksTest {
 		class_11385 screen = signWith45Typed();
 		String title = "abcdefghijklmnopqrstuvwxyzabcdefghijklmn";
 		assertEquals(List.of(title, title), List.of(screen.field_60475.method_1882(), screen.field_60465));
-		// At x 103, 106 wide inside: the third line, "ijklmn", is shifted by (106 - 36) / 2.
+		// At x 103, 106 wide inside: "ijklmn" is shifted by (106 - 36) / 2.
 		class_332 context = new class_332();
 		screen.field_60475.method_48579(context, 0, 0, 0);
 		assertEquals("text ijklmn " + (103 + 4 + 35) + " " + (50 + 4 + 18), context.drawn.get(2));
 		screen.method_71544();
 		assertEquals(Optional.of(title), screen.sent.title());
-		screen.field_60475.method_55445(200, 40);
-		assertEquals(192, screen.field_60475.method_1859());
+		screen.field_60475.method_55444(200, 40, 7, 9);
+		assertEquals(List.of(192, 7), List.of(screen.field_60475.method_1859(), screen.field_60475.method_1889(0)));
 
 		disconnect();
 		assertEquals("abcdefghijklmno", signWith45Typed().field_60465);
