@@ -27,22 +27,20 @@ public class LongBooksClient implements ClientModInitializer {
     @Override
     public void onInitializeClient() {
         ClientPlayNetworking.registerGlobalReceiver(SyncServerSettingsS2CPacket.ID, (packet, context) -> {
-            SyncServerSettingsS2CPacket payload = ((SyncServerSettingsS2CPacket) packet);
-
             serverHasMod = true;
             // Save the local value only on the first packet, so a later packet can't replace it
             // with a server value.
             if (LongBooksClient.clientMaxTitleLength == -1) {
                 LongBooksClient.clientMaxTitleLength = LongBooks.maxTitleLength;
             }
-            LongBooks.maxTitleLength = payload.maxTitleLength();
+            LongBooks.maxTitleLength = packet.maxTitleLength();
             if (LongBooksClient.clientMaxPages == -1) {
                 LongBooksClient.clientMaxPages = LongBooks.maxPages;
             }
-            LongBooks.maxPages = payload.maxPages();
+            LongBooks.maxPages = packet.maxPages();
         });
 
-        ClientPlayConnectionEvents.DISCONNECT.register((ClientPlayConnectionEvents.Disconnect) (handler, client) -> {
+        ClientPlayConnectionEvents.DISCONNECT.register((handler, client) -> {
             serverHasMod = false;
             // Restore the saved value, then reset to -1 so the next connection saves afresh.
             if (LongBooksClient.clientMaxTitleLength != -1) {
