@@ -35,8 +35,8 @@ public abstract class EditBoxWidgetMixin extends class_10415 implements Centerab
     @Final
     private class_327 field_39507;
 
-    public EditBoxWidgetMixin(int i, int j, int k, int l, class_2561 text) {
-        super(i, j, k, l, text);
+    public EditBoxWidgetMixin(int x, int y, int width, int height, class_2561 text) {
+        super(x, y, width, height, text);
     }
 
     @Override
