@@ -54,8 +54,7 @@ public class WrappedEditBoxWidget extends class_342 {
 
     @Override
     protected class_5250 method_25360() {
-        class_2561 text = this.method_25369();
-        return class_2561.method_43469("gui.narrate.editBox", text, this.method_1882());
+        return class_2561.method_43469("gui.narrate.editBox", this.method_25369(), this.method_1882());
     }
 
     @Override

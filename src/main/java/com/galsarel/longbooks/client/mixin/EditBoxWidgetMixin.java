@@ -92,7 +92,7 @@ public abstract class EditBoxWidgetMixin extends class_10415 implements Centerab
         // A right value equal to that edge is not shifted, which would push it past the edge. It
         // is placed at the end of the shifted line instead: start + shift + width.
         if (right != this.method_65513() + this.field_22758 - this.method_65509()) {
-            args.set(2, (int)args.get(2) + (maxWidth - width) / 2);
+            args.set(2, right + (maxWidth - width) / 2);
         } else {
             args.set(2, this.method_65513() + (maxWidth - width) / 2 + width);
         }
