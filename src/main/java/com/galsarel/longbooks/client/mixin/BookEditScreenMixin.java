@@ -17,7 +17,7 @@ import org.spongepowered.asm.mixin.injection.ModifyConstant;
 
 @Environment(EnvType.CLIENT)
 @Mixin(class_473.class)
-public class BookEditScreenMixin extends class_437  {
+public class BookEditScreenMixin extends class_437 {
     @Shadow
     private class_7529 field_60462;
 

@@ -84,7 +84,6 @@ public abstract class EditBoxMixin implements Centerable {
         // Integer division truncates, so an odd free width gives a shift one pixel smaller.
         maxWidth += (this.field_39520 - instance.method_1727(this.field_39515.substring(currentLine.comp_862(), currentLine.comp_863()))) / 2;
 
-
         int width = instance.method_1727(text);
 
         return original.call(instance, text, maxWidth - (this.field_39520 - width) / 2);
