@@ -1,6 +1,7 @@
 // Stand-in for Minecraft's EditBoxWidget: draws lines 9 pixels apart, and the selection.
 package net.minecraft;
 
+import java.util.List;
 import java.util.function.Consumer;
 
 public class class_7529 extends class_10415 {
@@ -30,14 +31,15 @@ public class class_7529 extends class_10415 {
 	protected void method_44389(class_332 context, int mouseX, int mouseY, float deltaTicks) {
 		String text = field_39509.method_44421();
 		int right = method_65513() + field_22758 - method_65509();
+		List<class_7530.class_7531> lines = field_39509.lines();
 		int y = method_65514();
-		for (class_7530.class_7531 line : field_39509.lines()) {
+		for (class_7530.class_7531 line : lines) {
 			context.drawText(text.substring(line.comp_862(), line.comp_863()), method_65513(), y);
 			y += 9;
 		}
 		class_7530.class_7531 selection = field_39509.selection();
 		y = method_65514();
-		for (class_7530.class_7531 line : field_39509.lines()) {
+		for (class_7530.class_7531 line : lines) {
 			if (selection.comp_862() < selection.comp_863() && selection.comp_862() <= line.comp_863() && selection.comp_863() > line.comp_862()) {
 				int x1 = method_65513() + field_39507.method_1727(text.substring(line.comp_862(), Math.max(selection.comp_862(), line.comp_862())));
 				int x2 = selection.comp_863() > line.comp_863() ? right : method_65513() + field_39507.method_1727(text.substring(line.comp_862(), selection.comp_863()));
